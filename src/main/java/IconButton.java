@@ -32,9 +32,10 @@ public class IconButton extends EventWatcher {
 		return true;
 	}
 	public boolean mouseReleased(FloatPoint mouse){
+		boolean pressedHere = mouseIsDown;
 		mouseIsDown = false;
 		updateMouseOver(mouse);
-		if (mouseIsOver){
+		if (pressedHere && mouseIsOver){
 			notifyQueue.add(this);
 		}
 		return true;

@@ -75,8 +75,8 @@ public class Paper {
 		facets.clear();
 		int i,j;
 		for (i=0; i<p.facets.size();i++) facets.add(new Facet((Facet)p.facets.get(i)));
-		for (i=0; i<p.facets.size();i++) {
-			Facet of=(Facet)p.facets.get(i);
+		for (i=0; i<facets.size();i++) {
+			Facet of=(Facet)facets.get(i);
 			for(j=0; j<of.edges.size(); j++) {
 				Edge e=(Edge)of.edges.get(j);
 				// edges without a fold buddy are skipped

@@ -14,8 +14,9 @@ public class ToggleButton extends IconButton {
 	}
 
 	public boolean mouseReleased(FloatPoint mouse){
+		int queued = notifyQueue.size();
 		super.mouseReleased(mouse);
-		if (mouseIsOver){
+		if (notifyQueue.size() > queued){
 			state = !state;
 		}
 		return true;

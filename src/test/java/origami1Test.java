@@ -41,6 +41,15 @@ class origami1Test {
 		app.nextFrame();
 		app.nextFrame();
 	}
+	// pressed elsewhere, released over b: no click
+	void releaseOver(IconButton b) {
+		mouse(600,20);
+		app.mousePressed();
+		mouse((int)b.pos.x + b.width/2, (int)b.pos.y + b.height/2);
+		app.mouseDragged();
+		app.mouseReleased();
+		app.nextFrame();
+	}
 	Paper preview() {
 		return (Paper)app.paperSteps.lastElement();
 	}
@@ -85,6 +94,8 @@ class origami1Test {
 
 	@Test
 	void toggleSwitchesValleyToMountain() {
+		releaseOver(app.creaseTool.button1);
+		assertTrue(app.creaseTool.button1.state);
 		String valley = creaseRows();
 		assertTrue(valley.contains("#....#"), valley);
 		assertFalse(valley.contains(".#.") || valley.contains(".##."), valley);
@@ -96,9 +107,19 @@ class origami1Test {
 
 	@Test
 	void commitKeepsTheSplitAndLaterCreasesSplitBothHalves() {
+		releaseOver(app.creaseTool.button2);
+		assertEquals(2, app.paperSteps.size());
 		click(app.creaseTool.button2);
 		assertEquals(3, app.paperSteps.size());
-		assertEquals(2, ((Paper)app.paperSteps.get(1)).facets.size());
+		Paper kept = (Paper)app.paperSteps.get(1);
+		assertEquals(2, kept.facets.size());
+		// the fold's two edges stay linked to each other within the kept step
+		int linked = 0;
+		for (Object f : kept.facets) for (Object e : ((Facet)f).edges) {
+			Edge buddy = ((Edge)e).foldBuddy;
+			if (buddy != null) { linked++; assertSame(e, buddy.foldBuddy); assertNotNull(kept.findFacet(buddy)); }
+		}
+		assertEquals(2, linked);
 		drag(350,60, 100,230);
 		drag(290,420, 540,250);
 		assertEquals(2, app.creaseTool.tickets.size());
