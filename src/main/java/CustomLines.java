@@ -16,13 +16,13 @@ abstract public class CustomLines {
 		dx = x2-x1;
 		dy = y2-y1;
 
-		xdirflag = 1;
-		if (dy < 0) {
-			dy = -dy; xdirflag = -1;
-		}
 		ydirflag = 1;
+		if (dy < 0) {
+			dy = -dy; ydirflag = -1;
+		}
+		xdirflag = 1;
 		if (dx < 0) {
-			dx = -dx; ydirflag = -1;
+			dx = -dx; xdirflag = -1;
 		}
 
 		incr1 = dy << 1; incr2 = dx << 1;
@@ -37,8 +37,8 @@ abstract public class CustomLines {
 
 			while (x!=x2)
 			{
-				if (D>=0) { y1+=xdirflag; D-=incr2; }
-				x+=ydirflag;
+				if (D>=0) { y1+=ydirflag; D-=incr2; }
+				x+=xdirflag;
 				D+=incr1;
 
 				// dashed: leave a gap in every 12 pixels, measured from (cx,cy)
@@ -56,8 +56,8 @@ abstract public class CustomLines {
 
 			while (y!=y2)
 			{
-				if (D>=0) { x1+=ydirflag; D-=incr1; }
-				y+=xdirflag;
+				if (D>=0) { x1+=xdirflag; D-=incr1; }
+				y+=ydirflag;
 				D+=incr2;
 
 				// dashed: leave a gap in every 12 pixels, measured from (cx,cy)
@@ -82,13 +82,13 @@ abstract public class CustomLines {
 		dx = x2-x1;
 		dy = y2-y1;
 
-		xdirflag = 1;
-		if (dy < 0) {
-			dy = -dy; xdirflag = -1;
-		}
 		ydirflag = 1;
+		if (dy < 0) {
+			dy = -dy; ydirflag = -1;
+		}
+		xdirflag = 1;
 		if (dx < 0) {
-			dx = -dx; ydirflag = -1;
+			dx = -dx; xdirflag = -1;
 		}
 
 		incr1 = dy << 1; incr2 = dx << 1;
@@ -103,8 +103,8 @@ abstract public class CustomLines {
 
 			while (x!=x2)
 			{
-				if (D>=0) { y1+=xdirflag; D-=incr2; }
-				x+=ydirflag;
+				if (D>=0) { y1+=ydirflag; D-=incr2; }
+				x+=xdirflag;
 				D+=incr1;
 
 				// dash-dot pattern repeating every 17 pixels, measured from (cx,cy)
@@ -125,8 +125,8 @@ abstract public class CustomLines {
 
 			while (y!=y2)
 			{
-				if (D>=0) { x1+=ydirflag; D-=incr1; }
-				y+=xdirflag;
+				if (D>=0) { x1+=xdirflag; D-=incr1; }
+				y+=ydirflag;
 				D+=incr2;
 
 				// dash-dot pattern repeating every 17 pixels, measured from (cx,cy)
@@ -155,13 +155,13 @@ abstract public class CustomLines {
 		dx = x2-x1;
 		dy = y2-y1;
 
-		xdirflag = 1;
-		if (dy < 0) {
-			dy = -dy; xdirflag = -1;
-		}
 		ydirflag = 1;
+		if (dy < 0) {
+			dy = -dy; ydirflag = -1;
+		}
+		xdirflag = 1;
 		if (dx < 0) {
-			dx = -dx; ydirflag = -1;
+			dx = -dx; xdirflag = -1;
 		}
 		incr1 = dy << 1; incr2 = dx << 1;
 
@@ -175,8 +175,8 @@ abstract public class CustomLines {
 
 			while (x!=x2)
 			{
-				if (D>=0) { y1+=xdirflag; D-=incr2; }
-				x+=ydirflag;
+				if (D>=0) { y1+=ydirflag; D-=incr2; }
+				x+=xdirflag;
 				D+=incr1;
 
 				try {
@@ -202,8 +202,8 @@ abstract public class CustomLines {
 
 			while (y!=y2)
 			{
-				if (D>=0) { x1+=ydirflag; D-=incr1; }
-				y+=xdirflag;
+				if (D>=0) { x1+=xdirflag; D-=incr1; }
+				y+=ydirflag;
 				D+=incr2;
 
 				try {
