@@ -9,8 +9,8 @@ static FloatPoint averageThemPoints(Vector p) {
 	for (int i=0; i<pSize; i++) {
 		sum.inc((FloatPoint)p.get(i));
 	}
-	sum.x = sum.x/(float)pSize;
-	sum.y = sum.y/(float)pSize;
+	sum.x = sum.x/pSize;
+	sum.y = sum.y/pSize;
 	return sum;
 }
 /////////////////////////////////////////////////////////////////////
@@ -20,8 +20,8 @@ static FloatPoint averageThemEdges(Vector e) {
 	for (int i=0; i<eSize; i++) {
 		sum.inc(((Edge)e.get(i)).v[0]);
 	}
-	sum.x = sum.x/(float)eSize;
-	sum.y = sum.y/(float)eSize;
+	sum.x = sum.x/eSize;
+	sum.y = sum.y/eSize;
 	return sum;
 }
 /////////////////////////////////////////////////////////////////////
@@ -31,8 +31,8 @@ static FloatPoint averageThemFacets(Vector f) {
 	for (int i=0; i<fSize; i++) {
 		sum.inc(averageThemEdges(((Facet)f.get(i)).edges));
 	}
-	sum.x = sum.x/(float)fSize;
-	sum.y = sum.y/(float)fSize;
+	sum.x = sum.x/fSize;
+	sum.y = sum.y/fSize;
 	return sum;
 }
 /////////////////////////////////////////////////////////////////////
@@ -91,7 +91,7 @@ static boolean aboveLine(FloatPoint p,FloatPoint a,FloatPoint b) {
 		x = pval.x;
 		y = pval.y;
 		pval.x = distance(0,0,x,y);
-		pval.y = (float)Math.atan2((double)y,(double)x);
+		pval.y = (float)Math.atan2(y,x);
 	}
 //////////////////////////////////////////////////////////////////////
 // polar2rect convert polar value to rect, store back in same place

@@ -195,7 +195,7 @@ void drawImage(int X, int Y, int offsetX, int offsetY, int width, int height) {
 void processButtonEvents() {
 	Vector V;
 	if (IconButton.notifyQueue.size()>0) {
-		V=(Vector)IconButton.notifyQueue;
+		V=IconButton.notifyQueue;
 		if (V.firstElement()==creaseTool.button2) commitCrease();
 		else 
 			if ((V.firstElement()==arrowTool.p[0])||(V.firstElement()==arrowTool.p[1])) creaseTool.arrowToolFollows=false;
@@ -236,7 +236,7 @@ void generateTheoreticalSegmentation(){
 			k=tick.edgeNums[0]+1;
 			if (k==fan.edges.size()) k=0;
 				
-		while((Edge)fan.edges.get(k)!=e[1]){
+		while(fan.edges.get(k)!=e[1]){
 			fan.edges.remove(k);
 			if (k==fan.edges.size()) k=0;
 
@@ -258,7 +258,7 @@ void generateTheoreticalSegmentation(){
 			k=tick.edgeNums[1]+1;
 			if (k==willow.edges.size()) k=0;
 				
-			while((Edge)willow.edges.get(k)!=e[0]){
+			while(willow.edges.get(k)!=e[0]){
 				willow.edges.remove(k);
 				
 				if (k==willow.edges.size()) k=0;
