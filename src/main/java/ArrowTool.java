@@ -31,7 +31,7 @@ public class ArrowTool extends DraggyPair {
   // refresh ornimentation
   //////////////////////////////////////////////////////////////////////
 	void refreshOrnimentation() {
-		FloatPoint ppolar = new FloatPoint(p[1].pos.sub(p[0].pos));
+		FloatPoint ppolar = p[1].pos.sub(p[0].pos);
 		Geometry.rect2polar(ppolar);
 		ppolar.x = (ppolar.x > 40) ? 20 : ppolar.x/2;
 		if (p[0].pos.x < p[1].pos.x) {

@@ -60,8 +60,6 @@ public class CreaseTool extends DraggyPair {
 			}
 			if (found > 1) {
 				tickets.add(cc);
-			} else {
-				CreaseToolTicket ct = null;
 			}
 		}
 	}

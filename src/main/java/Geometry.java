@@ -45,7 +45,7 @@ static boolean aboveLine(FloatPoint p,FloatPoint a,FloatPoint b) {
 	float c = a.y - m*a.x;
 	boolean above = (p.y > ((m*p.x) + c)); 
 	if (!(m < 0)) {
-		above = above ? false : true;
+		above = !above;
 	}
 	above = (a.y > b.y) ? above : !above;
 	return above;
