@@ -109,7 +109,7 @@ static boolean aboveLine(FloatPoint p,FloatPoint a,FloatPoint b) {
 	static FloatPoint rotate2D(FloatPoint point, FloatPoint center, float theta){
 		float dx = (point.x - center.x);
 		float dy = (point.y - center.y);
-		float r = (float)Math.atan2(dy,dx) + ((theta*3.1415927f)/180.0f);
+		float r = (float)Math.atan2(dy,dx) + ((theta*(float)Math.PI)/180.0f);
 		float c = (float)Math.sqrt((dx * dx) + (dy * dy));
 		return new FloatPoint(((c * (float)Math.cos(r))+center.x),
 													((c * (float)Math.sin(r))+center.y),
