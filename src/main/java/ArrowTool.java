@@ -18,19 +18,19 @@ public class ArrowTool extends DraggyPair {
 		pointies[1] = new FloatPoint(0,0,0);
 		pointiesLag[0] = new FloatPoint(0,0,0);
 		pointiesLag[1] = new FloatPoint(0,0,0);
-		refreshOrnimentation();
-		ketchup();
+		refreshOrnamentation();
+		catchUp();
 	}
   //////////////////////////////////////////////////////////////////////
   // called on every loop
   //////////////////////////////////////////////////////////////////////
 	void loop() {
-		refreshOrnimentation();
+		refreshOrnamentation();
 	}
   //////////////////////////////////////////////////////////////////////
-  // refresh ornimentation
+  // refresh ornamentation
   //////////////////////////////////////////////////////////////////////
-	void refreshOrnimentation() {
+	void refreshOrnamentation() {
 		FloatPoint ppolar = p[1].pos.sub(p[0].pos);
 		Geometry.rect2polar(ppolar);
 		ppolar.x = (ppolar.x > 40) ? 20 : ppolar.x/2;
@@ -75,7 +75,7 @@ public class ArrowTool extends DraggyPair {
   //////////////////////////////////////////////////////////////////////
   // snap the lagging controls straight to their targets
   //////////////////////////////////////////////////////////////////////
-	void ketchup() {
+	void catchUp() {
 		bezLag[0].assign(bez[0]);
 		bezLag[1].assign(bez[1]);
 		pointiesLag[0].assign(pointies[0]);

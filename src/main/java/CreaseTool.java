@@ -117,8 +117,8 @@ public class CreaseTool extends DraggyPair {
 				arrowTool.p[b].pos.assign(paper.paper2window(Geometry.averageThemFacets(creaseTeams[1].facets)));
 				// when the arrow comes back, snap its ornaments to the new positions
 				if (!arrowTool.enabled) {
-					arrowTool.refreshOrnimentation();
-					arrowTool.ketchup();
+					arrowTool.refreshOrnamentation();
+					arrowTool.catchUp();
 				}
 				arrowTool.enabled = true;
 			} else {

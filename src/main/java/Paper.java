@@ -76,9 +76,9 @@ public class Paper {
 		int i,j;
 		for (i=0; i<p.facets.size();i++) facets.add(new Facet((Facet)p.facets.get(i)));
 		for (i=0; i<facets.size();i++) {
-			Facet of=(Facet)facets.get(i);
-			for(j=0; j<of.edges.size(); j++) {
-				Edge e=(Edge)of.edges.get(j);
+			Facet f=(Facet)facets.get(i);
+			for(j=0; j<f.edges.size(); j++) {
+				Edge e=(Edge)f.edges.get(j);
 				// edges without a fold buddy are skipped
 				try{e.foldBuddy=e.foldBuddy.latestChild;}catch(NullPointerException ee){}
 			}

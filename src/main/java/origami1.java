@@ -242,13 +242,13 @@ void generateTheoreticalSegmentation(){
 
 			}
 			
-		Edge mmm;
-		mmm=new Edge (tick.ir[0].p,tick.ir[1].p);
-		mmm.theoretical=true;
-		fan.edges.add(k,mmm);
+		Edge fanCrease;
+		fanCrease=new Edge (tick.ir[0].p,tick.ir[1].p);
+		fanCrease.theoretical=true;
+		fan.edges.add(k,fanCrease);
 
-		e[0].v[1]=mmm.v[0];
-		e[1].v[0]=mmm.v[1];
+		e[0].v[1]=fanCrease.v[0];
+		e[1].v[0]=fanCrease.v[1];
 
 		
 		
@@ -271,8 +271,8 @@ void generateTheoreticalSegmentation(){
 		e[0].v[0]=e2.v[1];
 		e[1].v[1]=e2.v[0];
 		
-		mmm.foldBuddy=e2;
-		e2.foldBuddy=mmm;
+		fanCrease.foldBuddy=e2;
+		e2.foldBuddy=fanCrease;
 	}
 	paperSteps.add(foldedUp);
 }
