@@ -5,8 +5,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
   //////////////////////////////////////////////////////////////////////
-  // The jobs, through origami1 as the host runs it: setup(), the mouse,
-  // then frames.
+  // What the program does, through origami1 as the host runs it:
+  // setup(), the mouse, then frames.
   //////////////////////////////////////////////////////////////////////
 class origami1Test {
 	origami1 app = new origami1();
